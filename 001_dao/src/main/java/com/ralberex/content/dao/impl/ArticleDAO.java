@@ -142,7 +142,7 @@ public class ArticleDAO extends AbstractJPAGenericDAO<Article> implements
 
 	@Override
 	public List<String> getArticleURLs() {
-		String queryString = "SELECT a.url FROM Article a ORDER BY a.url";
+		String queryString = "SELECT a.URL FROM Article a ORDER BY a.URL";
 		TypedQuery<String> query = entityManager.createQuery(queryString, String.class);
 		// A Hibernate query-cache hint; it only takes effect when the query cache is enabled.
 		query.setHint("org.hibernate.cacheable", true);

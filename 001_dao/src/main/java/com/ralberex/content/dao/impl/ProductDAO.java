@@ -38,7 +38,7 @@ public class ProductDAO extends AbstractJPAGenericDAO<Product> implements IProdu
 		Query query = null;
 		if (brandName.isEmpty()) {
 			 
-			jpaCondition.append("WHERE p.photo IS NOT EMPTY");
+			jpaCondition.append("WHERE LENGTH(p.photo) > 0");
 			jpaQuery.append(jpaCondition.toString());		
 			query = getEntityManager().createQuery(jpaQuery.toString());
 	

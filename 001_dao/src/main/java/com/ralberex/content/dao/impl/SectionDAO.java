@@ -520,9 +520,9 @@ public class SectionDAO extends AbstractJPAGenericDAO<AbstractSection> implement
 				article.setDate((java.sql.Date) row[4]);
 			}
 			article.setLink((String) row[5]);
-			// The EditorsChoice literal comes back as a BigInteger. Only 1, the editor's choice
-			// pick, maps to true.
-			article.setEditorsChoice(((BigInteger) row[6]).intValue() == 1 ? true : false);
+			// The EditorsChoice literal comes back as a Number (an INT on MariaDB). Only 1, the
+			// editor's choice pick, maps to true.
+			article.setEditorsChoice(((Number) row[6]).intValue() == 1 ? true : false);
 			articles.add(article);
 		}
 		return articles;

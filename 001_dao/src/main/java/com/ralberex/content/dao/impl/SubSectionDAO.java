@@ -23,6 +23,7 @@ import javax.persistence.Query;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -148,6 +149,7 @@ public class SubSectionDAO extends AbstractJPAGenericDAO<SubSectionDTO> implemen
      * getData and getSubSection both call this DAO, so it must be set before any lookup.
      */
     @Override
+    @Autowired
 	public void setSectionDAO(ISectionDAO sectionDAO) {
 		this.sectionDAO = sectionDAO;
 	}

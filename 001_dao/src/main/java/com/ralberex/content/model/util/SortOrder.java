@@ -1,0 +1,5 @@
+package com.ralberex.content.model.util;
+
+public enum SortOrder {
+	ASCENDING, DESCENDING
+}
