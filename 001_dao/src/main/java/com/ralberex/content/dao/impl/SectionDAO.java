@@ -503,6 +503,7 @@ public class SectionDAO extends AbstractJPAGenericDAO<AbstractSection> implement
 			results = query.getResultList();
 		} catch (Exception e) {
 			logger.error("Error getting article list", e);
+			throw e;
 		}
 		for (int index = 0; index < results.size(); index++) {
 			Object[] row = (Object[]) results.get(index);
