@@ -69,16 +69,8 @@ public class Article implements Identifiable {
 		this.subSection = subSection;
 	}
 
-	public Date getPublishedDate() {
-		return publishedDate;
-	}
-
 	public void setPublishedDate(Date publishedDate) {
 		this.publishedDate = publishedDate;
-	}
-
-	public String getDescription() {
-		return description;
 	}
 
 	public void setDescription(String description) {
@@ -91,10 +83,6 @@ public class Article implements Identifiable {
 
 	public void setLogo(String logo) {
 		this.logo = logo;
-	}
-
-	public String getIntroPic() {
-		return introPic;
 	}
 
 	public void setIntroPic(String introPic) {
@@ -119,10 +107,6 @@ public class Article implements Identifiable {
 
 	public String getWriter() {
 		return writer;
-	}
-
-	public void setWriter(String writer) {
-		this.writer = writer;
 	}
 
 	public boolean isGenerateFlag() {

@@ -46,32 +46,16 @@ public class Author implements Identifiable {
 		return name;
 	}
 
-	public void setName(String name) {
-		this.name = name;
-	}
-
 	public String getEmail() {
 		return email;
-	}
-
-	public void setEmail(String email) {
-		this.email = email;
 	}
 
 	public String getGender() {
 		return gender;
 	}
 
-	public void setGender(String gender) {
-		this.gender = gender;
-	}
-
 	public String getAuthorPageUrl() {
 		return authorPageUrl;
-	}
-
-	public void setAuthorPageUrl(String authorPageUrl) {
-		this.authorPageUrl = authorPageUrl;
 	}
 
 	public AuthorMainPage getMainPage() {

@@ -49,10 +49,6 @@ public class ArticleDTO {
 		this.author = author;
 	}
 
-	public String getDescription() {
-		return description;
-	}
-
 	public void setDescription(String description) {
 		this.description = description;
 	}

@@ -80,10 +80,6 @@ public class SubSectionDTO implements Identifiable {
 		this.relatedString = relatedString;
 	}
 
-	public String getLogo() {
-		return logo;
-	}
-
 	public void setLogo(String logo) {
 		this.logo = logo;
 	}

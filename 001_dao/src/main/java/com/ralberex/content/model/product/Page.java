@@ -42,10 +42,6 @@ public class Page implements Identifiable {
 		return metaDescrip;
 	}
 
-	public void setMetaDescrip(String metaDescrip) {
-		this.metaDescrip = metaDescrip;
-	}
-
 	public String getTextColor() {
 		return textColor;
 	}
