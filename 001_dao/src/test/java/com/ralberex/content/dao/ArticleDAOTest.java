@@ -42,6 +42,7 @@ public class ArticleDAOTest {
 	@Test
 	public void findsAndCountsTheArticlesOfAnAuthor() {
 		assertEquals(2, articleDAO.findArticlesByAuthor("John Strong", 0, 10).size());
+		assertEquals(1, articleDAO.findArticlesByAuthor("John Strong", 1, 1).size());
 		assertEquals(2, articleDAO.countArticlesByAuthor("John Strong").intValue());
 		assertEquals(0, articleDAO.countArticlesByAuthor("Nobody").intValue());
 	}

@@ -93,6 +93,7 @@ public class SectionDAOTest {
 		AuthorsStatsDTO bodybuilding = sectionDAO.getAuthorsStatsFromArticles(men, Collections.singletonList(john));
 		assertEquals(Collections.singleton("John Strong"), bodybuilding.getStats().keySet());
 		assertEquals(Collections.singletonList(john), bodybuilding.getAuthorList());
+		assertTrue(sectionDAO.getAuthorsStatsFromArticles(men, Collections.<AuthorDTO> emptyList()).getStats().isEmpty());
 	}
 
 	@Test
@@ -120,6 +121,7 @@ public class SectionDAOTest {
 		assertEquals("chest", latest.get(0).getSubSection());
 		assertEquals("Bench Press Basics", latest.get(2).getName());
 		assertNull(sectionDAO.findLatestArticlesBySubSection(null, 3));
+		assertNull(sectionDAO.findLatestArticlesBySubSection("nosuchtable", 3));
 	}
 
 	private static List<String> names(List<ArticleDTO> articles) {

@@ -9,7 +9,6 @@ import com.ralberex.content.model.author.AuthorGender;
 import com.ralberex.content.model.dto.AboutAuthorDTO;
 import com.ralberex.content.model.dto.AuthorCategoryDTO;
 import com.ralberex.content.model.dto.AuthorDTO;
-import com.ralberex.content.model.exceptions.BusinessException;
 import com.ralberex.content.model.util.SortBy;
 import com.ralberex.content.model.util.SortOrder;
 import com.ralberex.content.model.util.SortProperties;
@@ -68,11 +67,5 @@ public class AuthorServiceTest {
 		assertEquals(2, authorService.getAuthorsByGender(AuthorGender.MEN).size());
 		AuthorCategoryDTO fitness = new AuthorCategoryDTO(AuthorCategoryName.fitness, AuthorGender.WOMEN);
 		assertEquals(Collections.singleton("Anna Fit"), authorService.getAuthorsStats(fitness, women).getStats().keySet());
-	}
-
-	@Test(expected = BusinessException.class)
-	public void wrapsAFailedStatsQuery() throws Exception {
-		authorService.getAuthorsStats(new AuthorCategoryDTO(AuthorCategoryName.fitness, AuthorGender.NONE),
-				Collections.<AuthorDTO> emptyList());
 	}
 }

@@ -77,10 +77,11 @@ public class ArticleDAO extends AbstractJPAGenericDAO<Article> implements
     @Override
     public List<Article> findArticlesByAuthor(String authorName, int firstResult,
             int maxResults) {
-        // firstResult and maxResults are not applied; all articles of the author are returned.
         String queryString = "SELECT o FROM Article o WHERE o.writer = :authorName";
         TypedQuery<Article> query = entityManager.createQuery(queryString, Article.class);
         query.setParameter("authorName", authorName);
+        query.setFirstResult(firstResult);
+        query.setMaxResults(maxResults);
         return query.getResultList();
     }
 

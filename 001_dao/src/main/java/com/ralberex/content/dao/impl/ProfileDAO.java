@@ -126,8 +126,8 @@ public class ProfileDAO extends AbstractJPAGenericDAO<ProfileDTO> implements IPr
 			int size = resultArray.size();
 			for (Object o : resultArray) {
 				Object[] records = (Object[]) o;
-				result.add(new ProfileDTO(size, records[0].toString(),
-						records[1].toString(), records[2].toString()));
+				result.add(new ProfileDTO(size, (String) records[0],
+						(String) records[1], (String) records[2]));
 				size--;
 			}
 		} catch (Exception ex) {

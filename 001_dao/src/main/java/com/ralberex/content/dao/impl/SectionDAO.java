@@ -257,7 +257,7 @@ public class SectionDAO extends AbstractJPAGenericDAO<AbstractSection> implement
 		// When fewer matching rows exist than maxResults, no query runs and null is returned.
 		if (totalRecords >= maxResults) {
 			// Start at a random offset, shifted back so that maxResults rows fit
-			int firstResult = random.nextInt(totalRecords) + 1;
+			int firstResult = random.nextInt(totalRecords);
 			// Example: with 10 rows and maxResults 3, a draw of 8 gives 8 + 3 >= 10, so the offset
 			// becomes 5 and rows 5 to 7 are read. If subtracting would go below zero, reading
 			// starts at 0 instead.
@@ -374,6 +374,9 @@ public class SectionDAO extends AbstractJPAGenericDAO<AbstractSection> implement
 			stringBuilder.append("'"
 					+ authorListing.get(i).getName().replace("\\", "\\\\").replaceAll("'", "\\\\'").replaceAll(":", "_")
 					+ "'" + (((i + 1) < authorListingSize) ? "," : ")"));
+		}
+		if (authorListingSize == 0) {
+			stringBuilder.append("NULL)");
 		}
 		return stringBuilder.toString();
 	}
@@ -582,6 +585,7 @@ public class SectionDAO extends AbstractJPAGenericDAO<AbstractSection> implement
 				results = query.getResultList();
 			} catch (Exception e) {
 				logger.info("Can't retrieve articles from table " + subSection);
+				return null;
 			}
 
 			articleResult = new ArrayList<Article>(results.size());

@@ -209,7 +209,7 @@ public class SubSectionDAO extends AbstractJPAGenericDAO<SubSectionDTO> implemen
     /**
      *  Retrieve BBInfo2 database schema via native query
      *  Handle exception when the query fails
-     * @return List<String> of table names, or null if the query fails
+     * @return List<String> of table names; a failed query's PersistenceException is rethrown
      */
 	@SuppressWarnings("unchecked")
 	private List<String> getBBInfo2SchemaList()
@@ -229,9 +229,8 @@ public class SubSectionDAO extends AbstractJPAGenericDAO<SubSectionDTO> implemen
 		}
 		catch (PersistenceException e)
 		{
-			// Callers get null rather than an empty list.
 			logger.info("Can't retrieve information_schema.tables for bbinfo2");
-			return null;
+			throw e;
 		}
 	}
 
