@@ -27,11 +27,11 @@ public interface IProductDAO extends IGenericDAO<Product>{
 	 * Adverts by SKU
 	 * 
 	 * 
-	 * @param sskuId
+	 * @param sku
 	 *            Product SKU id.
 	 * @return Advert/s by SKU.
 	 */
-	List<ProductDTO> findAdBySKU(String sskuId) ;
+	List<ProductDTO> findAdBySKU(String sku) ;
 	
 	/*
 	 * Get adverts by Brand

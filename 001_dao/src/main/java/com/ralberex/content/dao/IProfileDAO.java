@@ -13,44 +13,44 @@ import java.util.ArrayList;
 public interface IProfileDAO extends IGenericDAO<ProfileDTO>{
 
 	/**
-	 * Fetch the profile of an athlete by name and type. Here profile is the
+	 * Fetch the profile of an athlete by URL and type. Here profile is the
 	 * full characterization of athletes. The type could be
 	 * contest/pro/amateur/diary etc.
 	 * 
-	 * @param athleteId
-	 *            athlete name
+	 * @param url
+	 *            profile URL
 	 * @param type
 	 *            profile type of athletes.
 	 * @return profile of the athlete for that particular type.
 	 */
 	
-	public abstract ProfileDTO findProfile(final String athleteId,
+	public abstract ProfileDTO findProfile(final String url,
 			final String type);
 
 	/**
 	 * Fetches the current amateur profile of an athlete.
 	 * 
-	 * @param athleteId
-	 *            athlete name
+	 * @param type
+	 *            profile type of athletes.
 	 */
-	public abstract ProfileDTO findCurrentAmateur(String athleteId);
+	public abstract ProfileDTO findCurrentAmateur(String type);
 
 	/**
 	 * Validates the type of athlete.
 	 * 
-	 * @param athleteId
-	 *            athlete name
+	 * @param url
+	 *            profile URL
 	 * @param type
 	 *            athlete type.
 	 */
-	boolean isType(String athleteId, String type);
+	boolean isType(String url, String type);
 	
 	/*
 	 * Return list of athelete's past profiles
 	 * 
-	 * This method fetches the given athlete past Profile/s.
+	 * This method fetches the past Profile/s of the given type.
 	 * 
-	 * @param athleteName athlete name
+	 * @param type profile type of athletes
 	 */
-	public abstract ArrayList<ProfileDTO> findPastProfiles(String athleteName);
+	public abstract ArrayList<ProfileDTO> findPastProfiles(String type);
 }

@@ -83,21 +83,21 @@ public interface ISectionDAO extends IGenericDAO<AbstractSection>{
     List<ArticleDTO> getAllSectionArticlesByAuthorName(String authorName, final SortProperties sortProps);
     
     /**
-     * Returns at most limit URLs from subSectionParam whose URL differs from article_urlParam.
+     * Returns at most maxResults URLs from subSection whose URL differs from url.
      */
-    List<String> getRandomSectionsNonMatchingURL(String subSectionParam, String article_urlParam,
-			int limit);
+    List<String> getRandomSectionsNonMatchingURL(String subSection, String url,
+			int maxResults);
     
     /**
      * Counts the records the previous query selects from, that is, those of the sub section other
-     * than article_urlParam.
+     * than url.
      */
-    Long getTotalRecordCountForNonMatchingURL(String subSectionParam,String article_urlParam);
+    Long getTotalRecordCountForNonMatchingURL(String subSection,String url);
     
     /**
      * Counts all records of the sub section.
      */
-    Long getTotalRecordCountForSubSection(String subSectionParam);
+    Long getTotalRecordCountForSubSection(String subSection);
 
 	/**
 	 * Builds author statistics for the category from the articles of the given authors.
