@@ -65,8 +65,7 @@ public abstract class AbstractJPAGenericDAO<T extends Identifiable> {
 	public T merge(T o) {
 		// merge returns the managed instance; changes made later to the argument are not tracked.
 		getEntityManager().joinTransaction();
-		T merged = getEntityManager().merge(o);
-		return merged;
+		return getEntityManager().merge(o);
 	}
 
 }

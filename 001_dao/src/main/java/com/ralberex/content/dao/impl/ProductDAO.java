@@ -75,8 +75,7 @@ public class ProductDAO extends AbstractJPAGenericDAO<Product> implements IProdu
 		if (!brandName.isEmpty())
 			countQuery.setParameter("brand", brandName);
 
-		long count = (Long) countQuery.getSingleResult();
-		return count;
+		return (Long) countQuery.getSingleResult();
 
 	}
 

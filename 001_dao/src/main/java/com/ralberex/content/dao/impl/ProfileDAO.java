@@ -43,15 +43,14 @@ public class ProfileDAO extends AbstractJPAGenericDAO<ProfileDTO> implements IPr
 	 * @see com.ralberex.content.dao.IProfileDAO#isType(java.lang.String, java.lang.String)
 	 */
 	public boolean isType(String url, String type) {
-		Boolean result = new Boolean(false);
+		Boolean result = Boolean.FALSE;
 		String queryString = "SELECT 'True' FROM " + type + " WHERE url LIKE ?1";
 		try {
 			Query query = entityManager.createNativeQuery(queryString);
 			query.setParameter(1, url);
 			Object scalarValue = query.getSingleResult();
 			if (null != scalarValue) {
-				String aText = String.class.cast(scalarValue);
-				result = Boolean.parseBoolean(aText);
+				result = Boolean.parseBoolean((String) scalarValue);
 			}
 		} catch (NoResultException ex) {
 			result = Boolean.FALSE;
@@ -122,7 +121,6 @@ public class ProfileDAO extends AbstractJPAGenericDAO<ProfileDTO> implements IPr
 		ArrayList<ProfileDTO> result = new ArrayList<ProfileDTO>();		
 		try {
 			List resultArray = query.getResultList();
-			result = new ArrayList<ProfileDTO>();
 			int size = resultArray.size();
 			for (Object o : resultArray) {
 				Object[] records = (Object[]) o;

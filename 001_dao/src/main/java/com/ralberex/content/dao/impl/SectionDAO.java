@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
-import java.util.TreeMap;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -318,8 +317,6 @@ public class SectionDAO extends AbstractJPAGenericDAO<AbstractSection> implement
 		StringBuilder jpaNativeQuery = new StringBuilder();
 		AuthorsStatsDTO authorsStatsDTO = new AuthorsStatsDTO();
 
-		new TreeMap<String, AuthorStats>();
-
 		String authorsCondition = getAuthorCondition(categoryDTO, authorListing);
 		jpaNativeQuery.append("SELECT  articlesFull.Author, count(*) as ArticlesCount, max(articlesFull.Date) as LatestDate  ");
 		jpaNativeQuery.append("FROM  ");
@@ -526,7 +523,7 @@ public class SectionDAO extends AbstractJPAGenericDAO<AbstractSection> implement
 			article.setLink((String) row[5]);
 			// The EditorsChoice literal comes back as a Number (an INT on MariaDB). Only 1, the
 			// editor's choice pick, maps to true.
-			article.setEditorsChoice(((Number) row[6]).intValue() == 1 ? true : false);
+			article.setEditorsChoice(((Number) row[6]).intValue() == 1);
 			articles.add(article);
 		}
 		return articles;

@@ -50,8 +50,8 @@ public class SubSectionDAO extends AbstractJPAGenericDAO<SubSectionDTO> implemen
 	@Override
 	public List<String> getSchema() 
 	{
-		// This is not cached, so every call queries information_schema, and it returns null if
-		// that query fails.
+		// This is not cached, so every call queries information_schema, and a failed query's
+		// PersistenceException reaches the caller.
 		return(getBBInfo2SchemaList());
 	}
 
@@ -161,18 +161,16 @@ public class SubSectionDAO extends AbstractJPAGenericDAO<SubSectionDTO> implemen
      * key: tablename; value: subSection descriptor (subcategory values: [heading, articleCount])
      */
     @Override
-    @SuppressWarnings("rawtypes")
      public Hashtable<String, SubSectionDTO> getSubSections()
 	{
     	Hashtable<String, SubSectionDTO> subSections;
     	// The first caller fills the cache and concurrent callers block until the map is ready.
     	// Every caller shares the same map and DTO objects.
-    	subSections = (Hashtable<String, SubSectionDTO>)
-				CacheUtil.getBlocking("SubSectionDAO.getSubSections", "article", 310,
+    	subSections = CacheUtil.getBlocking("SubSectionDAO.getSubSections", "article", 310,
 						new CacheUtil.CachePopulator<Hashtable<String, SubSectionDTO>>() {
 							@Override
 							public Hashtable<String, SubSectionDTO> fetch() {
-								Hashtable<String, SubSectionDTO> subSections = new Hashtable();
+								Hashtable<String, SubSectionDTO> subSections = new Hashtable<String, SubSectionDTO>();
 								for(String tableName : getBBInfo2SchemaList()) {
 									logger.debug("Table: " + tableName);
 									SubSectionDTO subSectionData = getData(tableName);
@@ -248,8 +246,7 @@ public class SubSectionDAO extends AbstractJPAGenericDAO<SubSectionDTO> implemen
 		{
 			// NoResultException and NonUniqueResultException are PersistenceExceptions, so a table
 			// holding zero rows or more than one row yields null and is left out of the map.
-			Object data = query.getSingleResult();
-			Object[] row = (Object[])data;
+			Object[] row = (Object[]) query.getSingleResult();
 			subSection.setTable(tableName);
 			subSection.setHeading((String) row[0]);
 			subSection.setRelatedString((String) row[1]);
@@ -304,8 +301,7 @@ public class SubSectionDAO extends AbstractJPAGenericDAO<SubSectionDTO> implemen
             {
                 // Headings are compared with String.compareTo, so the order is ascending and
                 // case-sensitive.
-                return ((String)((Entry<?, String>) o1).getValue()).
-                compareTo((String)((Entry<?, String>) o2).getValue());
+                return o1.getValue().compareTo(o2.getValue());
             }
        });
 
